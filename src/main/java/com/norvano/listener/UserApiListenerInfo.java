@@ -1,0 +1,5 @@
+package com.norvano.listener;
+
+public interface UserApiListenerInfo {
+    void onLogout(Object arg0);
+}

@@ -1,0 +1,7 @@
+// Stand-in for the channel SDK com.ld.sdk (no registry serves it).
+package com.ld.sdk.account.api;
+
+public interface InitCallBack {
+    void onSuccess();
+    void onFail(String msg);
+}
