@@ -37,7 +37,7 @@ public class InitLoginTest extends SdkTestBase {
     }
 
     @Test
-    public void channelLoginReachesGameSavesAccountAndLogoutReachesGame() {
+    public void channelLoginReachesGameSavesAccountAndLogoutOrExitReachesGame() {
         initSdk();
         channelLogin();
         assertEquals("ld_" + logins.get(0).getUid().substring(2), logins.get(0).getUname());
@@ -48,5 +48,7 @@ public class InitLoginTest extends SdkTestBase {
         sdk.setUserListener(logouts::add);
         LdSdkManger.getInstance().loginCallBack.loginLogout();
         assertEquals(List.of("success"), logouts);
+        LdSdkManger.getInstance().loginCallBack.exitGame();
+        assertTrue(game.isFinishing());
     }
 }
