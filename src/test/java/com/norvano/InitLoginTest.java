@@ -29,11 +29,15 @@ public class InitLoginTest extends SdkTestBase {
     }
 
     @Test
-    public void initWithServerDownToastsAndTellsTheGameNothing() {
+    public void channelOrServerFailureTellsTheGameAndToastsThePlayer() {
+        shadowOf(game.getPackageManager()).getInternalMutablePackageInfo(game.getPackageName()).applicationInfo.metaData.putString("FG_APPKEY", "");
+        initSdk();
         server.stop();
         sdk.init(game, initResults::add);
-        waitFor(() -> "网络连接失败，请检查您的网络连接".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(initResults.isEmpty());
+        sdk.login(game, logins::add);
+        waitFor(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals("网络连接失败，请检查您的网络连接", ShadowToast.getTextOfLatestToast());
+        assertEquals(List.of("fail", "fail"), initResults);
     }
 
     @Test

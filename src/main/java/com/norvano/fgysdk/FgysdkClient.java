@@ -113,9 +113,8 @@ public class FgysdkClient extends Fgysdk {
                     public void onSuccess() {
                         android.util.Log.e("LDSDK","初始化成功");
 
-                        // mInitlistener is only told of success after both the server init and the
-                        // channel SDK init succeed. A failure in either leaves it without any
-                        // callback.
+                        // mInitlistener is told "success" only after both the server init and the
+                        // channel SDK init succeed, and "fail" when either fails.
                         mInitlistener.Success("success");
 
                     }
@@ -123,6 +122,7 @@ public class FgysdkClient extends Fgysdk {
                     @Override
                     public void onFail(String s) {
                         android.util.Log.e("LDSDK","初始化失败");
+                        mInitlistener.Success("fail");
                     }
                 });
 
@@ -131,7 +131,7 @@ public class FgysdkClient extends Fgysdk {
             @Override
             public void onFailure(Throwable e) {
                 ToastUtils.showShort(context,"网络连接失败，" + "请检查您的网络连接");
-
+                listener.Success("fail");
             }
         });
 
@@ -395,7 +395,7 @@ public class FgysdkClient extends Fgysdk {
 
             @Override
             public void onFailure(Throwable e) {
-
+                ToastUtils.showShort(context,"网络连接失败，" + "请检查您的网络连接");
             }
         });
     }
@@ -558,6 +558,9 @@ public class FgysdkClient extends Fgysdk {
                 public void onFailure(Throwable e) {
 
                     LogUtil.e("getCertificateData error,statusCode is:" + e.getMessage());
+                    ResCertificate res = new ResCertificate();
+                    res.setMsg(e.getMessage());
+                    listener.onSuccess(res);
                 }
             });
         }else{
