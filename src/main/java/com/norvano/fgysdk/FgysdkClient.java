@@ -111,7 +111,7 @@ public class FgysdkClient extends Fgysdk {
 
                     @Override
                     public void onSuccess() {
-                        android.util.Log.e("LDSDK","初始化成功");
+                        Log.e("LDSDK","初始化成功");
 
                         // mInitlistener is told "success" only after both the server init and the
                         // channel SDK init succeed, and "fail" when either fails.
@@ -121,7 +121,7 @@ public class FgysdkClient extends Fgysdk {
 
                     @Override
                     public void onFail(String s) {
-                        android.util.Log.e("LDSDK","初始化失败");
+                        Log.e("LDSDK","初始化失败");
                         mInitlistener.Success("fail");
                     }
                 });
