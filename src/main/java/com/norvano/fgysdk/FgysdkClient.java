@@ -71,7 +71,7 @@ public class FgysdkClient extends Fgysdk {
     private static InitListener mInitlistener;
     private static UserApiListenerInfo userApiListenerInfo;
     private static ApiListenerInfo paylistener;
-    private static String ld_userid, ld_servernanme;
+    private static String ld_userid, ld_servername;
 
     @Override
     public void FgInit(final Context context, final InitListener listener) {
@@ -171,14 +171,14 @@ public class FgysdkClient extends Fgysdk {
                 ld_userid = userId;
 
                 Log.e("LDSDK", userId);
-                Fguser mdate = new Fguser();
-                mdate.setSsoid(userId);
-                mdate.setToken(token);
-                mdate.setTimestamp(timestamp);
+                Fguser mdata = new Fguser();
+                mdata.setSsoid(userId);
+                mdata.setToken(token);
+                mdata.setTimestamp(timestamp);
                 // The channel credentials are sent for the fusion login at the same time as the
                 // real-name check is requested. The two steps run independently, and the result of
                 // the check is ignored.
-                startFusionLogin(context, mdate);
+                startFusionLogin(context, mdata);
                 LdSdkManger.getInstance().verifyIdCard(true, new VerifyIdCardListener() {
                     @Override
                     public void callback(int code, String desc, boolean b) {
@@ -305,9 +305,9 @@ public class FgysdkClient extends Fgysdk {
         ldPayInfo.roleId = payInfo.getRoleid();
         ldPayInfo.roleName = payInfo.getRolename();
         ldPayInfo.serverId = payInfo.getServerid();
-        // ld_servernanme comes from the last setExtData call. It is null until role data has been
+        // ld_servername comes from the last setExtData call. It is null until role data has been
         // reported once.
-        ldPayInfo.serverName = ld_servernanme;
+        ldPayInfo.serverName = ld_servername;
 
 
         // The charge view is attached to the activity held by KLSDK, not the activity passed to
@@ -411,7 +411,7 @@ public class FgysdkClient extends Fgysdk {
                 + roleData.getRolelevelmtime());
         // The zone name is stored for every scene, including ones not matched below, so that later
         // channel payments can report it.
-        ld_servernanme = roleData.getZonename();
+        ld_servername = roleData.getZonename();
         // The three scenes build the same game info and all call enterGame. Only the scene id
         // differs. Other scene ids report only the zone name.
         if ("createRole".equals(roleData.getScene_Id())) {
@@ -540,7 +540,7 @@ public class FgysdkClient extends Fgysdk {
         if(!AppConfig.isThirdSDK){
             HttpRequestClient.sendPostRequest("/Api/Member/getcertificate", new NoDataParams(), ResCertificate.class, new HttpRequestClient.ResultHandler<ResCertificate>(context) {
                 @Override
-                public void onSuccess(ResCertificate reanMandCertificationInfo) {
+                public void onSuccess(ResCertificate certificate) {
 
                 }
 
@@ -653,7 +653,7 @@ public class FgysdkClient extends Fgysdk {
         LdSdkManger.getInstance().hideFlowView(activity);
     }
 
-    private static UpdataDialog data, coerce;
+    private static UpdataDialog select, coerce;
 
     /**
      * 检测更新
@@ -723,20 +723,20 @@ public class FgysdkClient extends Fgysdk {
 
         // The optional dialog is created once and reused. Later calls show it again with the first
         // content, URL and context, even if the new ones differ.
-        if (data == null) {
-            data = new UpdataDialog(activity, AppConfig.resourceId(activity, "kl_MyDialog", "style"), mycontent, false, new UpdataDialog.UpdataListener() {
+        if (select == null) {
+            select = new UpdataDialog(activity, AppConfig.resourceId(activity, "kl_MyDialog", "style"), mycontent, false, new UpdataDialog.UpdataListener() {
                 @Override
                 public void onClick(View v) {
                     if (v.getId() == AppConfig.resourceId(activity, "button_updata", "id")) {
                         Downloadwebview(activity, apk_url);
-                        data.dismiss();
+                        select.dismiss();
                     } else if (v.getId() == AppConfig.resourceId(activity, "next_button_updata", "id")) {
-                        data.dismiss();
+                        select.dismiss();
                     }
                 }
             });
         }
-        data.show();
+        select.show();
 
     }
 
