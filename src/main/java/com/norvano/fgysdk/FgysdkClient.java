@@ -92,8 +92,7 @@ public class FgysdkClient extends Fgysdk {
                 AppConstants.H5LoginLink = initMsg.getH5LoginLink();//登录域名
                 //判断提审 跳转对应的页面
                 if (AppConstants.is_auth.equals("1")) {
-                    Intent intent = new Intent(context, Perlate.class);
-                    context.startActivity(intent);
+                    context.startActivity(new Intent(context, Perlate.class));
                 }
                 // The listener is stored only after the server init succeeds. contrastUpdate reads
                 // the same field, so an update check before this point would find it null.
@@ -130,7 +129,7 @@ public class FgysdkClient extends Fgysdk {
 
             @Override
             public void onFailure(Throwable e) {
-                ToastUtils.showShort(context,"网络连接失败，" + "请检查您的网络连接");
+                ToastUtils.showShort(context,"网络连接失败，请检查您的网络连接");
                 listener.Success("fail");
             }
         });
@@ -148,8 +147,7 @@ public class FgysdkClient extends Fgysdk {
         // the session as not third-party. Any other value logs in through the channel SDK.
         if (AppConfig.SELFLOGIN == 1) {
             AppConfig.isThirdSDK = false;
-            Intent intent1 = new Intent(activity, KLLoginActivity.class);
-            activity.startActivity(intent1);
+            activity.startActivity(new Intent(activity, KLLoginActivity.class));
         } else {
             sdkDoLogin(activity);
         }
@@ -395,7 +393,7 @@ public class FgysdkClient extends Fgysdk {
 
             @Override
             public void onFailure(Throwable e) {
-                ToastUtils.showShort(context,"网络连接失败，" + "请检查您的网络连接");
+                ToastUtils.showShort(context,"网络连接失败，请检查您的网络连接");
             }
         });
     }
@@ -681,16 +679,10 @@ public class FgysdkClient extends Fgysdk {
      */
     public static void updateHttp(Context activity, String ver_id) {
         //渠道版本升级--ver_id
-        NoDataParams noDataParams = new NoDataParams();
-        HttpRequestClient.sendPostRequest("/Api/Common/SdkUpdate", noDataParams, UpdateApp.class, new HttpRequestClient.ResultHandler<UpdateApp>(activity) {
+        HttpRequestClient.sendPostRequest("/Api/Common/SdkUpdate", new NoDataParams(), UpdateApp.class, new HttpRequestClient.ResultHandler<UpdateApp>(activity) {
             @Override
             public void onSuccess(UpdateApp updateApp) {
-                Boolean newversion = updateApp.getNewversion();
-                String update = updateApp.getUpdatetype();
-                String content_url = updateApp.getVersionurl();
-                String myContent = updateApp.getUpdatecontent();
-
-                contrastUpdate(activity, newversion, update, content_url, myContent);
+                contrastUpdate(activity, updateApp.getNewversion(), updateApp.getUpdatetype(), updateApp.getVersionurl(), updateApp.getUpdatecontent());
             }
 
         });
